@@ -1,0 +1,5 @@
+package com.jalroto.mayoromenor;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
