@@ -102,6 +102,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			int cardNumber = cards.pop();
 			TypedArray imgs = getResources().obtainTypedArray(R.array.cartasImagenes);
 			drawable = getResources().getDrawable(imgs.getResourceId(cardNumber%CANTIDAD, -1));
+			imgs.recycle();
 		}
 		return drawable;
 	}
