@@ -40,8 +40,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
         createAds();
         // The deck must exist before the click listener is set.
         restartMazo();
-        mazo = (ImageButton)findViewById(R.id.botonMazo);
-        mazoDescubierto = (ImageView)findViewById(R.id.imageMazoDescubierto);
+        mazo = findViewById(R.id.botonMazo);
+        mazoDescubierto = findViewById(R.id.imageMazoDescubierto);
         mazo.setOnClickListener(this);
         
     	
@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
     
     
     private void createAds() {
-    	adView = (AdView)findViewById(R.id.adView);
+    	adView = findViewById(R.id.adView);
     	// The banner stays hidden until an ad has loaded, so no empty space is shown.
     	adView.setVisibility(View.GONE);
     	adView.setAdListener(new AdListener(){
