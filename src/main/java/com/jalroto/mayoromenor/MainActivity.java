@@ -78,8 +78,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
     
 	@Override
 	public void onClick(View v) {
-		Drawable newCard = selectNewCard();
-    	mazoDescubierto.setImageDrawable(newCard);
+    	mazoDescubierto.setImageDrawable(selectNewCard());
   		
 	}
 	
